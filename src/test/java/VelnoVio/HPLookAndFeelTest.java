@@ -191,8 +191,8 @@ public class HPLookAndFeelTest
 		slider.setPaintTicks(true);
 		slider.setPaintLabels(true);
 		new JPanel().add(slider);
-		Dimension size = slider.getPreferredSize();
-		slider.setSize(Math.max(size.width, 200), Math.max(size.height, 200));
+		// Wide and tall enough for either orientation's preferred size
+		slider.setSize(200, 200);
 		return slider;
 	}
 
@@ -228,11 +228,12 @@ public class HPLookAndFeelTest
 
 	private static boolean imageHas(BufferedImage image, String key)
 	{
+		int rgb = UIManager.getColor(key).getRGB();
 		for (int y = 0; y < image.getHeight(); y++)
 		{
 			for (int x = 0; x < image.getWidth(); x++)
 			{
-				if (image.getRGB(x, y) == UIManager.getColor(key).getRGB())
+				if (image.getRGB(x, y) == rgb)
 				{
 					return true;
 				}
