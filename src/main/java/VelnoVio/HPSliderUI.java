@@ -190,11 +190,11 @@ public class HPSliderUI extends BasicSliderUI
 				// Draw the inside of the fill
 				g.setColor(borderColor);
 
-				// If the slider is not inverted
-				if (! drawInverted())
+				// If the slider is inverted, its minimum is at the top
+				if (drawInverted())
 					g.fillRect(x + 5, y + 2, (TICK_MAJOR * 2) - 6, middleOfThumb - y);
 
-				// Inverted
+				// Not inverted: the minimum is at the bottom
 				else
 					g.fillRect(x + 5, middleOfThumb, (TICK_MAJOR * 2) - 6, (y + h) - middleOfThumb);
 			}

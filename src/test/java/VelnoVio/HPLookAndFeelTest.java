@@ -128,6 +128,18 @@ public class HPLookAndFeelTest
 		image = paint(slider);
 		assertColour("Slider.track", image, 50, trackInterior(image, 50));
 		assertColour("Slider.borderColor", image, 150, trackInterior(image, 150));
+
+		// A vertical slider has its minimum at the bottom, so it fills from there up to the thumb
+		slider = slider(JSlider.VERTICAL);
+		slider.putClientProperty("JSlider.isFilled", Boolean.TRUE);
+		image = paint(slider);
+		int x = 0;
+		while (image.getRGB(x, 50) != UIManager.getColor("Slider.borderColor").getRGB())
+		{
+			x++;
+		}
+		assertColour("Slider.track", image, x + 2, 50);
+		assertColour("Slider.borderColor", image, x + 2, 150);
 	}
 
 	@Test
