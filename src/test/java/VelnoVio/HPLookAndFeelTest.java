@@ -133,8 +133,9 @@ public class HPLookAndFeelTest
 		slider = slider(JSlider.VERTICAL);
 		slider.putClientProperty("JSlider.isFilled", Boolean.TRUE);
 		image = paint(slider);
+		int rgb = UIManager.getColor("Slider.borderColor").getRGB();
 		int x = 0;
-		while (image.getRGB(x, 50) != UIManager.getColor("Slider.borderColor").getRGB())
+		while (image.getRGB(x, 50) != rgb)
 		{
 			x++;
 		}
