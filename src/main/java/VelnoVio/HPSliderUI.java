@@ -146,7 +146,7 @@ public class HPSliderUI extends BasicSliderUI
 			if (isFilled)
 			{
 				// Draw the interior portion behind the thumb
-				int middleOfThumb = thumbRect.x + ((int) Math.ceil(thumbRect.width / 2));
+				int middleOfThumb = thumbRect.x + (thumbRect.width / 2);
 
 				// Draw the inside of the fill
 				g.setColor(borderColor);
@@ -242,7 +242,7 @@ public class HPSliderUI extends BasicSliderUI
 		{
 			// The horizontal thumb is a block 10 pixels tall ending in a point at the bottom
 			// centre; the shade lines on the right and lower right give it depth.
-			int middleOfThumb = x + ((int) Math.ceil(w / 2));
+			int middleOfThumb = x + (w / 2);
 			int[] xPoints = {x, x, x + w - 1, x + w - 1, middleOfThumb};
 			int[] yPoints = {y + 10, y, y, y + 10, y + h};
 
@@ -255,7 +255,7 @@ public class HPSliderUI extends BasicSliderUI
 		// Otherwise vertical
 		else
 		{
-			int middleOfThumb = y + ((int) Math.ceil(h / 2));
+			int middleOfThumb = y + (h / 2);
 			// The vertical thumb is the same shape turned on its side, 10 pixels wide with the
 			// point facing right.
 			int[] xPoints = {x + 10, x, x, x + 10, x + w};
