@@ -134,8 +134,7 @@ public class HPScrollBarUI extends BasicScrollBarUI
 				// The grip is centred across the bar from the thumb width, e.g. w=13, m=5 gives
 				// ceil(6.5)-ceil(2.5)+1 = 5, and each line spans m+1 pixels. The result is not
 				// offset by x, so it assumes the thumb starts at the bar's left edge.
-				int mm = (int) (Math.ceil(w / 2.) - Math.ceil(m / 2.)) + 1;
-				int xx = mm;
+				int xx = (int) (Math.ceil(w / 2.) - Math.ceil(m / 2.)) + 1;
 				xx++;
 				for (int i = 0; i < 3; i++)
 				{
@@ -158,8 +157,7 @@ public class HPScrollBarUI extends BasicScrollBarUI
 				int xx = x + w / 2 - 2;
 				// Same centring across the bar as the vertical case, measured from the thumb
 				// height and without adding y.
-				int mm = (int) (Math.ceil(h / 2.) - Math.ceil(m / 2.)) + 1;
-				int yy = mm;
+				int yy = (int) (Math.ceil(h / 2.) - Math.ceil(m / 2.)) + 1;
 				yy++;
 				for (int i = 0; i < 3; i++)
 				{
@@ -235,9 +233,7 @@ public class HPScrollBarUI extends BasicScrollBarUI
 			// Dimensions for scroll bar arrow button
 			horzSize = new Dimension(15, 13);
 			vertSize = new Dimension(13, 15);
-			
-			// This repeats what super(direction) has already stored.
-			this.direction = direction;
+
 			setRequestFocusEnabled(false);
 			setOpaque(true);
 		}
