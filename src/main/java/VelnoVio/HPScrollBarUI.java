@@ -282,9 +282,9 @@ public class HPScrollBarUI extends BasicScrollBarUI
 				width = getWidth(),
 				height = getHeight();
 
-			// Defined here
-			Color themeDown;
-			Color themeDown3D;
+			// The face and edge colours for the button's state
+			Color faceColor;
+			Color faceColor3D;
 
 			// The arrows are shown disabled whenever the thumb is empty, which includes the case
 			// where all content fits and nothing can scroll.
@@ -292,27 +292,27 @@ public class HPScrollBarUI extends BasicScrollBarUI
 			{
 				if (getModel().isPressed())
 				{
-					themeDown = _scrollBar.themeDown;
-					themeDown3D = _scrollBar.themeDown3D;
+					faceColor = _scrollBar.themeDown;
+					faceColor3D = _scrollBar.themeDown3D;
 				}
 				else
 				{
-					themeDown = _scrollBar.themeDefault;
-					themeDown3D = _scrollBar.themeDefault3D;
+					faceColor = _scrollBar.themeDefault;
+					faceColor3D = _scrollBar.themeDefault3D;
 				}
 			}
 			else
 			{
-				themeDown = _scrollBar.themeDisabled;
-				themeDown3D = _scrollBar.themeDisabled3D;
+				faceColor = _scrollBar.themeDisabled;
+				faceColor3D = _scrollBar.themeDisabled3D;
 			}
 
 			// Draw the background of the button
-			g.setColor(themeDown);
+			g.setColor(faceColor);
 			g.fillRect(0, 0, width - 1, height - 1);
 
 			// Draw the edges of the button
-			g.setColor(themeDown3D);
+			g.setColor(faceColor3D);
 			g.drawLine(0, height - 1, width, height - 1);
 			g.drawLine(width - 1, 0, width - 1, height);
 
@@ -322,19 +322,19 @@ public class HPScrollBarUI extends BasicScrollBarUI
 				case NORTH:      
 					// The fill colour is passed as well as the highlight so the arrow can be drawn
 					// against the button's current state colour.
-					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, themeDown, NORTH);
+					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, faceColor, NORTH);
 					break;
 
 				case SOUTH:      
-					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, themeDown, SOUTH);
+					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, faceColor, SOUTH);
 					break;
 
 				case EAST:      
-					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, themeDown, EAST);
+					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, faceColor, EAST);
 					break;
 
 				case WEST:      
-					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, themeDown, WEST);
+					graphicsUtilities.drawScrollBarArrow(g, width, height, _scrollBar.highlight, faceColor, WEST);
 					break;
 			}
 

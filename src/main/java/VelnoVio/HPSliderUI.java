@@ -117,7 +117,7 @@ public class HPSliderUI extends BasicSliderUI
 		boolean isFilled = (obj != null ? ((Boolean) obj).booleanValue() : false);
 
 		// A disabled slider paints its track interior in the outer highlight colour.
-		Color prog = slider.isEnabled() ? trackColor : trackOuterHighlight;
+		Color interiorColor = slider.isEnabled() ? trackColor : trackOuterHighlight;
 
 		// If the orientation is horizontal
 		if (slider.getOrientation() == JSlider.HORIZONTAL)
@@ -134,7 +134,7 @@ public class HPSliderUI extends BasicSliderUI
 			g.drawLine(x + 2, y + 4, x + w - 1, y + 4);
 
 			// Interior portion of track
-			g.setColor(prog);
+			g.setColor(interiorColor);
 			g.fillRect(x + 2, y + 5, w - 2, (TICK_MAJOR * 2) - 6);
 
 			// Right and bottom borders
@@ -173,7 +173,7 @@ public class HPSliderUI extends BasicSliderUI
 			g.drawLine(x + 4, y + 2, x + 4, y + h - 1);
 			
 			// Interior portion of track
-			g.setColor(prog);
+			g.setColor(interiorColor);
 			g.fillRect(x + 5, y + 2, (TICK_MAJOR * 2) - 6, h - 2);
 			
 			// Right and bottom borders
@@ -212,7 +212,7 @@ public class HPSliderUI extends BasicSliderUI
 		int h = thumbRect.height;
 
 		// Color variables
-		Color themeDefault, themeDefault3D;
+		Color thumbColor, thumbColor3D;
 
 		// If enabled
 		if (slider.isEnabled())
@@ -220,21 +220,21 @@ public class HPSliderUI extends BasicSliderUI
 			// And focused
 			if (slider.isFocusOwner())
 			{
-				themeDefault = themeFocus;
-				themeDefault3D = themeFocus3D;
+				thumbColor = themeFocus;
+				thumbColor3D = themeFocus3D;
 			}
 			// Enabled and not focused
 			else
 			{
-				themeDefault = this.themeDefault;
-				themeDefault3D = this.themeDefault3D;
+				thumbColor = themeDefault;
+				thumbColor3D = themeDefault3D;
 			}
 		}
 		// Not enabled
 		else
 		{
-			themeDefault = themeDisabled;
-			themeDefault3D = themeDisabled3D;
+			thumbColor = themeDisabled;
+			thumbColor3D = themeDisabled3D;
 		}
 
 		// If the orientation is horizontal
@@ -246,9 +246,9 @@ public class HPSliderUI extends BasicSliderUI
 			int[] xPoints = {x, x, x + w - 1, x + w - 1, middleOfThumb};
 			int[] yPoints = {y + 10, y, y, y + 10, y + h};
 
-			g.setColor(themeDefault);
+			g.setColor(thumbColor);
 			g.fillPolygon(new Polygon(xPoints, yPoints, xPoints.length));
-			g.setColor(themeDefault3D);
+			g.setColor(thumbColor3D);
 			g.drawLine(x + w - 1, y, x + w - 1, y + 10);
 			g.drawLine(x + w - 1, y + 10, middleOfThumb, y + h);
 		}
@@ -261,9 +261,9 @@ public class HPSliderUI extends BasicSliderUI
 			int[] xPoints = {x + 10, x, x, x + 10, x + w};
 			int[] yPoints = {y + h - 1, y + h - 1, y, y, middleOfThumb};
 
-			g.setColor(themeDefault);
+			g.setColor(thumbColor);
 			g.fillPolygon(new Polygon(xPoints, yPoints, xPoints.length));
-			g.setColor(themeDefault3D);
+			g.setColor(thumbColor3D);
 			g.drawLine(x, y + h - 1, x + 10, y + h - 1);
 			g.drawLine(x + 10, y + h - 1, x + w, middleOfThumb);
 		}
