@@ -111,7 +111,7 @@ public class HPLookAndFeelTest
 
 		assertTrue(imageHas(image, "Slider.default"));
 		assertTrue(imageHas(image, "Slider.tickColor"));
-		assertColour("Slider.track", image, 150, trackInterior(image, 150));
+		assertColour("Slider.track", image, 150, trackInterior(image, JSlider.HORIZONTAL, 150));
 	}
 
 	@Test
@@ -121,26 +121,20 @@ public class HPLookAndFeelTest
 		JSlider slider = slider(JSlider.HORIZONTAL);
 		slider.putClientProperty("JSlider.isFilled", Boolean.TRUE);
 		BufferedImage image = paint(slider);
-		assertColour("Slider.borderColor", image, 50, trackInterior(image, 50));
-		assertColour("Slider.track", image, 150, trackInterior(image, 150));
+		assertColour("Slider.borderColor", image, 50, trackInterior(image, JSlider.HORIZONTAL, 50));
+		assertColour("Slider.track", image, 150, trackInterior(image, JSlider.HORIZONTAL, 150));
 
 		slider.setInverted(true);
 		image = paint(slider);
-		assertColour("Slider.track", image, 50, trackInterior(image, 50));
-		assertColour("Slider.borderColor", image, 150, trackInterior(image, 150));
+		assertColour("Slider.track", image, 50, trackInterior(image, JSlider.HORIZONTAL, 50));
+		assertColour("Slider.borderColor", image, 150, trackInterior(image, JSlider.HORIZONTAL, 150));
 
 		// A vertical slider has its minimum at the bottom, so it fills from there up to the thumb
 		slider = slider(JSlider.VERTICAL);
 		slider.putClientProperty("JSlider.isFilled", Boolean.TRUE);
 		image = paint(slider);
-		int rgb = UIManager.getColor("Slider.borderColor").getRGB();
-		int x = 0;
-		while (image.getRGB(x, 50) != rgb)
-		{
-			x++;
-		}
-		assertColour("Slider.track", image, x + 2, 50);
-		assertColour("Slider.borderColor", image, x + 2, 150);
+		assertColour("Slider.track", image, trackInterior(image, JSlider.VERTICAL, 50), 50);
+		assertColour("Slider.borderColor", image, trackInterior(image, JSlider.VERTICAL, 150), 150);
 	}
 
 	@Test
@@ -152,7 +146,7 @@ public class HPLookAndFeelTest
 
 		assertTrue(imageHas(image, "Slider.disabled"));
 		assertFalse(imageHas(image, "Slider.default"));
-		assertColour("Slider.trackOuterHighlight", image, 150, trackInterior(image, 150));
+		assertColour("Slider.trackOuterHighlight", image, 150, trackInterior(image, JSlider.HORIZONTAL, 150));
 	}
 
 	@Test
@@ -227,16 +221,17 @@ public class HPLookAndFeelTest
 		return image;
 	}
 
-	// The track interior starts two rows below its outline's top edge
-	private static int trackInterior(BufferedImage image, int x)
+	// The track interior starts two pixels inside its outline's top or left edge, found by
+	// scanning across the track at the given point along it
+	private static int trackInterior(BufferedImage image, int orientation, int along)
 	{
 		int rgb = UIManager.getColor("Slider.borderColor").getRGB();
-		int y = 0;
-		while (image.getRGB(x, y) != rgb)
+		int across = 0;
+		while ((orientation == JSlider.HORIZONTAL ? image.getRGB(along, across) : image.getRGB(across, along)) != rgb)
 		{
-			y++;
+			across++;
 		}
-		return y + 2;
+		return across + 2;
 	}
 
 	private static boolean imageHas(BufferedImage image, String key)
